@@ -177,7 +177,12 @@ public class Battery{
 		int kafelek=36-(int)FloatMath.ceil(36*perc);
 		int spod=((int)FloatMath.ceil(4*perc))-1;
 		float perce=(perc*100);
+		Text shown=text;
 		text=new Text(PositionSettings.batteryX+65, PositionSettings.batteryY+90,font, ""+(int)perce,tp,WallpaperActivity.wallpaperActivity.getVertexBufferObjectManager());
+		// A Text holds no more characters than it was made with, so the new one takes the place of
+		// the one shown, if any.
+		if(scene!=null && scene.detachChild(shown))
+			scene.attachChild(text);
 		// The receiver can fire before onCreateScene has created the sprites, hence the null
 		// checks.
 		if(batteryUnderSprite!=null)

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.text;
+
+public enum AutoWrap {
+	NONE, WORDS
+}

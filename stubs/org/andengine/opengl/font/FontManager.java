@@ -1,0 +1,5 @@
+// Stand-in for AndEngine: nothing to manage without GL.
+package org.andengine.opengl.font;
+
+public class FontManager {
+}
