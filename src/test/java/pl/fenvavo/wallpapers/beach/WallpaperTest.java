@@ -3,6 +3,7 @@ package pl.fenvavo.wallpapers.beach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -131,5 +132,46 @@ public class WallpaperTest {
 
 		stripes.onAreaTouched(null, 0, 0);
 		assertEquals(children, scene.getChildCount());
+	}
+
+	@Test
+	public void missedCallsShowOnBottleWithCount() {
+		start(new Object[] {3, 1}, new Object[] {1, 1}, new Object[] {3, 0}, new Object[] {3, 1});
+		assertEquals("2", Calls.text.getText());
+		assertTrue(scene.getTouchAreas().contains(service.calls.spriteBtn));
+		assertSame(Calls.text, scene.getChildByIndex(scene.getChildCount() - 1));
+		assertSame(service.calls.spriteOn, scene.getChildByIndex(scene.getChildCount() - 2));
+	}
+
+	@Test
+	public void noCallLogShowsPlainBottle() {
+		create();
+		showWallpaper();
+		assertEquals(0, Calls.getMissedCalls(service));
+		assertSame(service.calls.sprite, scene.getChildByIndex(scene.getChildCount() - 1));
+	}
+
+	@Test
+	public void callLogChangeRebuildsBottle() {
+		start(new Object[] {3, 1});
+		callLog(new Object[] {3, 0});
+		service.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		assertSame(service.calls.sprite, scene.getChildByIndex(scene.getChildCount() - 1));
+		assertFalse(scene.detachChild(Calls.text));
+
+		callLog(new Object[] {3, 1}, new Object[] {3, 1}, new Object[] {3, 1});
+		service.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		assertEquals("3", Calls.text.getText());
+		assertSame(service.calls.spriteOn, scene.getChildByIndex(scene.getChildCount() - 2));
+	}
+
+	@Test
+	public void touchOnBottleButtonOpensCallLog() {
+		start();
+		bottleButton().onAreaTouched(null, 0, 0);
+		Intent opened = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, opened.getAction());
+		assertEquals(CallLog.Calls.CONTENT_URI, opened.getData());
+		assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 	}
 }
