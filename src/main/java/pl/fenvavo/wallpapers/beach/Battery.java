@@ -101,7 +101,9 @@ public class Battery{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
 				Log.d("BATTERY", "CLICK!");
-				showSystem(context);
+				// A tap brings a down and an up event; only the down toggles the panel.
+				if(pSceneTouchEvent.isActionDown())
+					showSystem(context);
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 			}
@@ -139,7 +141,7 @@ public class Battery{
 	public void onDestroy(){
 		try{
 			WallpaperActivity.wallpaperActivity.unregisterReceiver(batteryReceiver);
-			scene.unregisterTouchArea(baterySprite);
+			scene.unregisterTouchArea(batterySprite);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -164,7 +166,13 @@ public class Battery{
 			bateryStatus=intent;
 			level = intent.getIntExtra("level", -1);
 			scale = intent.getIntExtra("scale", -1);
-			onBatteryStateChanged((float)level/(float)scale);
+			// Broadcasts arrive on the main thread; the scene is changed on the engine's update thread.
+			WallpaperActivity.wallpaperActivity.getEngine().runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					onBatteryStateChanged((float)level/(float)scale);
+				}
+			});
 		}
 	};
 

@@ -35,6 +35,7 @@ public class Calls extends Widget{
 	public static Scene scene;
 	protected BitmapTextureAtlas atlasBtn;
 	protected TextureRegion textureRegionBtn;
+	protected MissedCallsContentObserver mcco;
 	
 	
 	/**
@@ -61,7 +62,7 @@ public class Calls extends Widget{
         atlasBtn=new BitmapTextureAtlas(baseLiveWallpaperService.getTextureManager(), 229, 87);
         textureRegionBtn=BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlasBtn, baseLiveWallpaperService.getAssets(), "bottle/bottleBtn.png", 0, 0);
         atlasBtn.load();
-        MissedCallsContentObserver mcco = new MissedCallsContentObserver();
+        mcco = new MissedCallsContentObserver();
         
 		// The true flag also reports changes to URIs below CONTENT_URI, such as single call
 		// entries.
@@ -76,8 +77,15 @@ public class Calls extends Widget{
 	    
 	    @Override
 	    public void onChange(boolean selfChange) {
-	    	// Every call-log change triggers a full recount and scene rebuild.
-	    	reloadScene(getMissedCalls(baseLiveWallpaperService));
+	    	// Every call-log change triggers a full recount here and a scene rebuild on the engine's
+	    	// update thread.
+	    	final int missedCalls=getMissedCalls(baseLiveWallpaperService);
+	    	baseLiveWallpaperService.getEngine().runOnUpdateThread(new Runnable() {
+	    		@Override
+	    		public void run() {
+	    			reloadScene(missedCalls);
+	    		}
+	    	});
 	    }
 	}
 	
@@ -90,7 +98,9 @@ public class Calls extends Widget{
 		spriteBtn=new Sprite(PositionSettings.callsX, PositionSettings.callsY, textureRegionBtn, context.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
-				openCallApp();
+				// A tap brings a down and an up event; only the down opens the call log.
+				if(pSceneTouchEvent.isActionDown())
+					openCallApp();
 				return true;
 			}
 		};
@@ -191,5 +201,7 @@ public class Calls extends Widget{
 	public void destroy(){
 		if(spriteBtn!=null)
 			scene.unregisterTouchArea(spriteBtn);
+		if(mcco!=null)
+			baseLiveWallpaperService.getContentResolver().unregisterContentObserver(mcco);
 	}
 }

@@ -2,6 +2,7 @@ package pl.fenvavo.wallpapers.beach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,12 +57,25 @@ public class WallpaperTest {
 	private void showWallpaper() {
 		service.onCreateEngine().onSurfaceCreated(null);
 		scene = service.getEngine().getScene();
+		shadowOf(Looper.getMainLooper()).idle();
+		update();
 	}
 
 	private void start(Object[]... rows) {
 		create();
 		callLog(rows);
 		showWallpaper();
+	}
+
+	/** One pass of the engine's update thread. */
+	private void update() {
+		service.getEngine().onUpdate(0);
+	}
+
+	/** A tap: a down and an up event. */
+	private static void tap(ITouchArea area) {
+		area.onAreaTouched(TouchEvent.obtain(0, 0, TouchEvent.ACTION_DOWN, 0, null), 0, 0);
+		area.onAreaTouched(TouchEvent.obtain(0, 0, TouchEvent.ACTION_UP, 0, null), 0, 0);
 	}
 
 	private AnimatedSprite stripes() {
@@ -81,13 +96,14 @@ public class WallpaperTest {
 		assertSame(service, WallpaperActivity.wallpaperActivity);
 		assertEquals(6, scene.getChildCount());
 		assertSame(service.battery.baterySprite, scene.getChildByIndex(2));
-		assertSame(Battery.text, scene.getChildByIndex(3));
-		assertSame(service.calls.spriteOn, scene.getChildByIndex(4));
+		assertSame(service.calls.spriteOn, scene.getChildByIndex(3));
+		assertSame(Battery.text, scene.getChildByIndex(5));
 		assertSame(service.calls.spriteBtn, bottleButton());
 
 		controller.destroy();
 		app.sendBroadcast(battery(100));
 		shadowOf(Looper.getMainLooper()).idle();
+		update();
 		assertEquals(15, stripes().getCurrentTileIndex());
 		assertFalse(scene.getTouchAreas().contains(service.calls.spriteBtn));
 	}
@@ -103,6 +119,9 @@ public class WallpaperTest {
 
 		app.sendBroadcast(battery(100));
 		shadowOf(Looper.getMainLooper()).idle();
+		// The scene changes on the engine's update thread, not on the broadcast's.
+		assertEquals("57", Battery.text.getText());
+		update();
 		assertEquals("100", Battery.text.getText());
 		assertEquals(0, stripes().getCurrentTileIndex());
 		assertEquals(3, sun().getCurrentTileIndex());
@@ -126,11 +145,11 @@ public class WallpaperTest {
 		ITouchArea stripes = scene.getTouchAreas().get(0);
 		assertSame(stripes(), stripes);
 
-		stripes.onAreaTouched(null, 0, 0);
+		tap(stripes);
 		Text details = (Text) scene.getChildByIndex(children);
 		assertEquals("Temperature: 28.5\nVoltage: 4.123\nTechnology: Li-ion\nState: Charging", details.getText());
 
-		stripes.onAreaTouched(null, 0, 0);
+		tap(stripes);
 		assertEquals(children, scene.getChildCount());
 	}
 
@@ -139,8 +158,8 @@ public class WallpaperTest {
 		start(new Object[] {3, 1}, new Object[] {1, 1}, new Object[] {3, 0}, new Object[] {3, 1});
 		assertEquals("2", Calls.text.getText());
 		assertTrue(scene.getTouchAreas().contains(service.calls.spriteBtn));
-		assertSame(Calls.text, scene.getChildByIndex(scene.getChildCount() - 1));
-		assertSame(service.calls.spriteOn, scene.getChildByIndex(scene.getChildCount() - 2));
+		assertSame(Calls.text, scene.getChildByIndex(4));
+		assertSame(service.calls.spriteOn, scene.getChildByIndex(3));
 	}
 
 	@Test
@@ -148,7 +167,7 @@ public class WallpaperTest {
 		create();
 		showWallpaper();
 		assertEquals(0, Calls.getMissedCalls(service));
-		assertSame(service.calls.sprite, scene.getChildByIndex(scene.getChildCount() - 1));
+		assertSame(service.calls.sprite, scene.getChildByIndex(3));
 	}
 
 	@Test
@@ -156,11 +175,15 @@ public class WallpaperTest {
 		start(new Object[] {3, 1});
 		callLog(new Object[] {3, 0});
 		service.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		// The scene changes on the engine's update thread, not on the observer's.
+		assertSame(service.calls.spriteOn, scene.getChildByIndex(3));
+		update();
 		assertSame(service.calls.sprite, scene.getChildByIndex(scene.getChildCount() - 1));
 		assertFalse(scene.detachChild(Calls.text));
 
 		callLog(new Object[] {3, 1}, new Object[] {3, 1}, new Object[] {3, 1});
 		service.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		update();
 		assertEquals("3", Calls.text.getText());
 		assertSame(service.calls.spriteOn, scene.getChildByIndex(scene.getChildCount() - 2));
 	}
@@ -168,10 +191,11 @@ public class WallpaperTest {
 	@Test
 	public void touchOnBottleButtonOpensCallLog() {
 		start();
-		bottleButton().onAreaTouched(null, 0, 0);
+		tap(bottleButton());
 		Intent opened = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
 		assertEquals(CallLog.Calls.CONTENT_URI, opened.getData());
 		assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }
