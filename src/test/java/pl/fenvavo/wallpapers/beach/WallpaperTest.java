@@ -57,7 +57,6 @@ public class WallpaperTest {
 	private void showWallpaper() {
 		service.onCreateEngine().onSurfaceCreated(null);
 		scene = service.getEngine().getScene();
-		shadowOf(Looper.getMainLooper()).idle();
 		update();
 	}
 
