@@ -32,9 +32,9 @@ import org.andengine.util.HorizontalAlign;
 import org.andengine.util.debug.Debug;
 
 public class Battery{
-	protected Sprite baterySprite;
-	protected BitmapTextureAtlas bateryAtlas;
-	protected TextureRegion bateryRegion;
+	protected Sprite batteryFrameSprite;
+	protected BitmapTextureAtlas batteryFrameAtlas;
+	protected TextureRegion batteryFrameRegion;
 	private AnimatedSprite batterySprite;
 	private AnimatedSprite batteryUnderSprite;
 	private BuildableBitmapTextureAtlas batteryStripesAtlas;
@@ -42,7 +42,7 @@ public class Battery{
 	private BuildableBitmapTextureAtlas batteryUnderAtlas;
 	private TiledTextureRegion batteryUnderRegion;
 	static Font font;
-	static Font font2;
+	static Font detailsFont;
 	static Text text;
 	Scene scene;
 	Intent bateryStatus;
@@ -59,19 +59,19 @@ public class Battery{
 	 */
 	public void onCreateResources(final BaseLiveWallpaperService context) {
 		ITexture fontTexture = new BitmapTextureAtlas(context.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
-		ITexture fontTexture2 = new BitmapTextureAtlas(context.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+		ITexture detailsFontTexture = new BitmapTextureAtlas(context.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
 		FontFactory.setAssetBasePath("font/");		
 		// Large face for the percentage, smaller face for the details panel; both share the asset
 		// base path set just above.
 		font = FontFactory.createFromAsset(context.getFontManager(), fontTexture, context.getAssets(), "BPreplayBold_0.otf", 43, true, Color.parseColor("#fe2861"));
 		font.load();
-		font2 = FontFactory.createFromAsset(context.getFontManager(), fontTexture2, context.getAssets(), "BPreplayBold_0.otf", 30, true, Color.parseColor("#fe2861"));
-		font2.load();
+		detailsFont = FontFactory.createFromAsset(context.getFontManager(), detailsFontTexture, context.getAssets(), "BPreplayBold_0.otf", 30, true, Color.parseColor("#fe2861"));
+		detailsFont.load();
 		
-		bateryAtlas=new BitmapTextureAtlas(context.getTextureManager(), 466, 497);
-        bateryRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bateryAtlas, context.getAssets(), "battery/batteryBatery.png", 0, 0);
-        bateryAtlas.load();
+		batteryFrameAtlas=new BitmapTextureAtlas(context.getTextureManager(), 466, 497);
+        batteryFrameRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(batteryFrameAtlas, context.getAssets(), "battery/batteryBatery.png", 0, 0);
+        batteryFrameAtlas.load();
         
         batteryStripesAtlas = new BuildableBitmapTextureAtlas(context.getTextureManager(), 1800, 800, TextureOptions.NEAREST);
 		// 9 columns by 4 rows gives the 36 stripe tiles indexed by onBatteryStateChanged.
@@ -96,7 +96,7 @@ public class Battery{
 	 */
 	public void onCreateScene(Scene scene, final BaseLiveWallpaperService context){	
 		this.scene=scene;
-		baterySprite=new Sprite(PositionSettings.batteryX, PositionSettings.batteryY, bateryRegion, context.getVertexBufferObjectManager());
+		batteryFrameSprite=new Sprite(PositionSettings.batteryX, PositionSettings.batteryY, batteryFrameRegion, context.getVertexBufferObjectManager());
 		batterySprite=new AnimatedSprite(PositionSettings.batteryX+21, PositionSettings.batteryY+19, batteryStripesRegion, context.getVertexBufferObjectManager()){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
@@ -121,11 +121,11 @@ public class Battery{
 		int level = bateryStatus.getIntExtra("level", -1);
 		int scale = bateryStatus.getIntExtra("scale", -1);
 		// Example: level 57, scale 100 gives 57.0, shown as "57".
-		float batery = ((float) level / scale) * 100.0f;
-		text=new Text(PositionSettings.batteryX+65, PositionSettings.batteryY+90,font, ""+(int)batery,tp,WallpaperActivity.wallpaperActivity.getVertexBufferObjectManager());
+		float percent = ((float) level / scale) * 100.0f;
+		text=new Text(PositionSettings.batteryX+65, PositionSettings.batteryY+90,font, ""+(int)percent,tp,WallpaperActivity.wallpaperActivity.getVertexBufferObjectManager());
 		scene.attachChild(batteryUnderSprite);
 		scene.attachChild(batterySprite);
-		scene.attachChild(baterySprite);
+		scene.attachChild(batteryFrameSprite);
 		scene.registerTouchArea(batterySprite);
 		scene.attachChild(text);
 		// animate followed by stopAnimation(n) leaves the sprite frozen on frame n; the receiver
@@ -151,7 +151,7 @@ public class Battery{
 	public void resume(){
 		try{
 			WallpaperActivity.wallpaperActivity.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-			scene.unregisterTouchArea(baterySprite);
+			scene.unregisterTouchArea(batteryFrameSprite);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -182,11 +182,11 @@ public class Battery{
 	 */
 	public void onBatteryStateChanged(float perc) {
 		// 36 stripe tiles (filled from the end) and 4 sun frames follow the charge level
-		int kafelek=36-(int)FloatMath.ceil(36*perc);
-		int spod=((int)FloatMath.ceil(4*perc))-1;
-		float perce=(perc*100);
+		int stripeTile=36-(int)FloatMath.ceil(36*perc);
+		int sunFrame=((int)FloatMath.ceil(4*perc))-1;
+		float percent=(perc*100);
 		Text shown=text;
-		text=new Text(PositionSettings.batteryX+65, PositionSettings.batteryY+90,font, ""+(int)perce,tp,WallpaperActivity.wallpaperActivity.getVertexBufferObjectManager());
+		text=new Text(PositionSettings.batteryX+65, PositionSettings.batteryY+90,font, ""+(int)percent,tp,WallpaperActivity.wallpaperActivity.getVertexBufferObjectManager());
 		// A Text holds no more characters than it was made with, so the new one takes the place of
 		// the one shown, if any.
 		if(scene!=null && scene.detachChild(shown))
@@ -194,9 +194,9 @@ public class Battery{
 		// The receiver can fire before onCreateScene has created the sprites, hence the null
 		// checks.
 		if(batteryUnderSprite!=null)
-			batteryUnderSprite.stopAnimation(spod);
+			batteryUnderSprite.stopAnimation(sunFrame);
 		if(batterySprite!=null)
-			batterySprite.stopAnimation(kafelek);
+			batterySprite.stopAnimation(stripeTile);
 	}
 	
 	/**
@@ -208,11 +208,11 @@ public class Battery{
 			// and voltage in millivolts (4123 becomes 4.123).
 			float temp=(bateryStatus.getIntExtra("temperature", -1))/(float)10.0;
 			float volt=(bateryStatus.getIntExtra("voltage", -1))/(float)1000.0;
-			String typ=bateryStatus.getStringExtra("technology");
+			String technology=bateryStatus.getStringExtra("technology");
 			int state=bateryStatus.getIntExtra("status", -1);
 			// Status codes start at 1, so state - 1 indexes statusTab: status 2 gives "Charging".
-			String str="Temperature: "+temp+"\nVoltage: "+volt+"\nTechnology: "+typ+"\nState: "+statusTab[state-1];
-			systemS=new Text(225, 45, font2, str,context.getVertexBufferObjectManager());
+			String str="Temperature: "+temp+"\nVoltage: "+volt+"\nTechnology: "+technology+"\nState: "+statusTab[state-1];
+			systemS=new Text(225, 45, detailsFont, str,context.getVertexBufferObjectManager());
 			scene.attachChild(systemS);
 			showed=true;
 		}

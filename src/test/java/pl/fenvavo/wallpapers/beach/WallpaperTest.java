@@ -94,7 +94,7 @@ public class WallpaperTest {
 		start(new Object[] {3, 1});
 		assertSame(service, WallpaperActivity.wallpaperActivity);
 		assertEquals(6, scene.getChildCount());
-		assertSame(service.battery.baterySprite, scene.getChildByIndex(2));
+		assertSame(service.battery.batteryFrameSprite, scene.getChildByIndex(2));
 		assertSame(service.calls.spriteOn, scene.getChildByIndex(3));
 		assertSame(Battery.text, scene.getChildByIndex(5));
 		assertSame(service.calls.spriteBtn, bottleButton());
