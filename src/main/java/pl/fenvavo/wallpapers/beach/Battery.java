@@ -170,7 +170,7 @@ public class Battery{
 			WallpaperActivity.wallpaperActivity.getEngine().runOnUpdateThread(new Runnable() {
 				@Override
 				public void run() {
-					onBatteryStateChanged((float)level/(float)scale);
+					onBatteryStateChanged((float)level/scale);
 				}
 			});
 		}
@@ -206,8 +206,8 @@ public class Battery{
 		if(!showed){
 			// The broadcast reports temperature in tenths of a degree Celsius (285 becomes 28.5)
 			// and voltage in millivolts (4123 becomes 4.123).
-			float temp=(bateryStatus.getIntExtra("temperature", -1))/(float)10.0;
-			float volt=(bateryStatus.getIntExtra("voltage", -1))/(float)1000.0;
+			float temp=bateryStatus.getIntExtra("temperature", -1)/10f;
+			float volt=bateryStatus.getIntExtra("voltage", -1)/1000f;
 			String technology=bateryStatus.getStringExtra("technology");
 			int state=bateryStatus.getIntExtra("status", -1);
 			// Status codes start at 1, so state - 1 indexes statusTab: status 2 gives "Charging".

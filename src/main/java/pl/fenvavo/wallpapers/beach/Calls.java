@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.CallLog;
 import android.util.Log;
 
@@ -153,7 +152,7 @@ public class Calls extends Widget{
 	}
 	
 	public void openCallApp(){
-		Intent i = new Intent("android.intent.action.VIEW", CallLog.Calls.CONTENT_URI);
+		Intent i = new Intent(Intent.ACTION_VIEW, CallLog.Calls.CONTENT_URI);
 		// Starting an activity from a service context requires FLAG_ACTIVITY_NEW_TASK.
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		baseLiveWallpaperService.startActivity(i);
@@ -165,23 +164,18 @@ public class Calls extends Widget{
 	 */
 	public static int getMissedCalls(Context context) {
 	    int count = 0;
-		final int MISSED_CALL_TYPE = 3;
 		Cursor cursor = null;
 		
 		try {
-		    String[] projection = null;
-		    String selection = null;
-		    String[] selectionArgs = null;
-			
 		    cursor = context.getContentResolver().query(
-		            Uri.parse("content://call_log/calls"), 
-		            projection, selection, selectionArgs, 
+		            CallLog.Calls.CONTENT_URI, 
+		            null, null, null, 
 		            android.provider.CallLog.Calls.DATE + " DESC");
 		    while (cursor.moveToNext())
 		    {
 		        String callType = cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.TYPE));
 		        String isCallNew = cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NEW));
-		        if((Integer.parseInt(callType) == MISSED_CALL_TYPE) && Integer.parseInt(isCallNew)>0)
+		        if((Integer.parseInt(callType) == CallLog.Calls.MISSED_TYPE) && Integer.parseInt(isCallNew)>0)
 		        {
 		            count+=1;
 		        }
